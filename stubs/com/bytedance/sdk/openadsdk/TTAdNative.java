@@ -12,8 +12,8 @@ import android.net.NetworkInfo;
  * and then its Cached with the same ad, as the SDK sends both.
  */
 public class TTAdNative {
-    public static final int ERROR_NETWORK = -2;
-    public static final String ERROR_NETWORK_MESSAGE = "network is not connected";
+    private static final int ERROR_NETWORK = -2;
+    private static final String ERROR_NETWORK_MESSAGE = "network is not connected";
 
     private final Context context;
 
