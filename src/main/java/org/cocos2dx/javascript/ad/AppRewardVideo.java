@@ -122,10 +122,13 @@ public class AppRewardVideo {
             public void onSkippedVideo() {
 
             }
-            // The game is told of a reward only here. onRewardVerify leaves it alone, and
-            // isRewardValid is not checked before sending.
+            // The game is told of a reward only here, and only when the SDK has validated it.
+            // onRewardVerify leaves it alone.
             @Override
             public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
+                if (!isRewardValid) {
+                    return;
+                }
                 FMLog.log("激励视频 发放奖励");
                 AppActivity.listener_Video("reward","");
             }
