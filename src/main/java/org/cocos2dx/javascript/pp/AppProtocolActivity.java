@@ -61,8 +61,7 @@ public class AppProtocolActivity extends Activity {
      * 动作：首次启动
      */
     public void isFirstStart2() {
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences firstSharedPreferences = getSharedPreferences("NB_FIRST_START", 0);
+        SharedPreferences firstSharedPreferences = getSharedPreferences("NB_FIRST_START", Context.MODE_PRIVATE);
         //取得相应的值，如果没有该值，说明还未写入，用true作为默认值
         boolean isFirstStart = firstSharedPreferences.getBoolean("FIRST_START", true);
         if (isFirstStart) {
