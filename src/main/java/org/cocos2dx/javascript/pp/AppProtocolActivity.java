@@ -54,13 +54,13 @@ public class AppProtocolActivity extends Activity {
         super.onCreate(savedInstanceState);
         //屏幕常亮
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        isFirstStart2();
+        checkFirstStart();
     }
 
     /**
      * 动作：首次启动
      */
-    public void isFirstStart2() {
+    public void checkFirstStart() {
         SharedPreferences firstSharedPreferences = getSharedPreferences("NB_FIRST_START", Context.MODE_PRIVATE);
         //取得相应的值，如果没有该值，说明还未写入，用true作为默认值
         boolean isFirstStart = firstSharedPreferences.getBoolean("FIRST_START", true);
