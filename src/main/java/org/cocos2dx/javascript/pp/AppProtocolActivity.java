@@ -42,12 +42,12 @@ public class AppProtocolActivity extends Activity {
     /**
      *用户协议
      */
-    private TextView yxView;
+    private TextView protocolView;
 
     /**
      *隐私政策
      */
-    private TextView ysView;
+    private TextView privacyView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,8 +67,8 @@ public class AppProtocolActivity extends Activity {
         if (isFirstStart) {
             //第一次启动
             AlertDialog.Builder builder =  new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
-            // createView assigns confirmView, cancelView, yxView and ysView. It must run before
-            // the listeners below are attached, or they would be null.
+            // createView assigns confirmView, cancelView, protocolView and privacyView. It must run
+            // before the listeners below are attached, or they would be null.
             builder.setView(createView(this));
             // The dialog cannot be dismissed by the back key or an outside tap, so only a button
             // ends it.
@@ -102,14 +102,14 @@ public class AppProtocolActivity extends Activity {
             });
 
             //用户协议
-            yxView.setOnClickListener(v->{
+            protocolView.setOnClickListener(v->{
                 // The agreement page opens above this activity, and the dialog is still showing on
                 // return.
                 startActivity(new Intent(AppProtocolActivity.this,ProtocolActivity.class));
             });
 
             //隐私政策
-            ysView.setOnClickListener(v->{
+            privacyView.setOnClickListener(v->{
                 startActivity(new Intent(AppProtocolActivity.this,PrivacyActivity.class));
             });
         } else {
@@ -177,30 +177,30 @@ public class AppProtocolActivity extends Activity {
         centerBtnLayout.setOrientation(LinearLayout.HORIZONTAL);
         rootLayout.addView(centerBtnLayout);
 
-        yxView = new TextView(context);
-        LinearLayout.LayoutParams yxViewLayoutParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        yxView.setTextColor(Color.parseColor("#FF008b8b"));
-        yxView.setTextSize(18);
-        yxView.setText("用户协议");
-        yxView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        yxView.getPaint().setAntiAlias(true);
-        yxView.setLayoutParams(yxViewLayoutParam);
-        centerBtnLayout.addView(yxView);
+        protocolView = new TextView(context);
+        LinearLayout.LayoutParams protocolViewLayoutParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        protocolView.setTextColor(Color.parseColor("#FF008b8b"));
+        protocolView.setTextSize(18);
+        protocolView.setText("用户协议");
+        protocolView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        protocolView.getPaint().setAntiAlias(true);
+        protocolView.setLayoutParams(protocolViewLayoutParam);
+        centerBtnLayout.addView(protocolView);
 
         View spaceLayout = new View(context);
         LinearLayout.LayoutParams spaceParam = new LinearLayout.LayoutParams(UIUtils.dip2px(context,30), ViewGroup.LayoutParams.MATCH_PARENT);
         spaceLayout.setLayoutParams(spaceParam);
         centerBtnLayout.addView(spaceLayout);
 
-        ysView = new TextView(context);
-        LinearLayout.LayoutParams ysViewLayoutParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ysView.setTextColor(Color.parseColor("#FF008b8b"));
-        ysView.setTextSize(18);
-        ysView.setText("隐私政策");
-        ysView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        ysView.getPaint().setAntiAlias(true);
-        ysView.setLayoutParams(ysViewLayoutParam);
-        centerBtnLayout.addView(ysView);
+        privacyView = new TextView(context);
+        LinearLayout.LayoutParams privacyViewLayoutParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        privacyView.setTextColor(Color.parseColor("#FF008b8b"));
+        privacyView.setTextSize(18);
+        privacyView.setText("隐私政策");
+        privacyView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        privacyView.getPaint().setAntiAlias(true);
+        privacyView.setLayoutParams(privacyViewLayoutParam);
+        centerBtnLayout.addView(privacyView);
 
         LinearLayout lineLayout = new LinearLayout(context);
         LinearLayout.LayoutParams lineLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UIUtils.dip2px(context,1));
