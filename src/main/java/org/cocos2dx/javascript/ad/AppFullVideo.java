@@ -18,7 +18,7 @@ import org.cocos2dx.javascript.util.FMLog;
 public class AppFullVideo {
 
     TTAdNative adNativeLoader;
-    TTFullScreenVideoAd tempttFullScreenVideoAd=null;
+    TTFullScreenVideoAd mTTFullScreenVideoAd=null;
     /**
      * This is read on every load, so init decides the orientation of all later requests.
      */
@@ -76,7 +76,7 @@ public class AppFullVideo {
         // Clearing the slot lets this load show its ad. Whichever of onFullScreenVideoAdLoad or
         // onFullScreenVideoCached arrives first fills the slot and shows it, and the later
         // callback is ignored, so one load shows the ad at most once.
-        tempttFullScreenVideoAd = null;
+        mTTFullScreenVideoAd = null;
         adNativeLoader.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
 
             @Override
@@ -87,8 +87,8 @@ public class AppFullVideo {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
                 // Null means nothing from this load has been shown yet.
-                if(tempttFullScreenVideoAd == null){
-                    tempttFullScreenVideoAd = ttFullScreenVideoAd;
+                if(mTTFullScreenVideoAd == null){
+                    mTTFullScreenVideoAd = ttFullScreenVideoAd;
                     FMLog.error("加载插全屏 onFullScreenVideoAdLoad");
                     showAdVideo(ttFullScreenVideoAd);
                 }
@@ -96,8 +96,8 @@ public class AppFullVideo {
 
             @Override
             public void onFullScreenVideoCached(TTFullScreenVideoAd ttFullScreenVideoAd) {
-                if(tempttFullScreenVideoAd == null){
-                    tempttFullScreenVideoAd = ttFullScreenVideoAd;
+                if(mTTFullScreenVideoAd == null){
+                    mTTFullScreenVideoAd = ttFullScreenVideoAd;
                     FMLog.error("加载插全屏 onFullScreenVideoCached");
                     showAdVideo(ttFullScreenVideoAd);
                 }

@@ -17,7 +17,7 @@ import org.cocos2dx.javascript.util.FMLog;
  */
 public class AppInterstitialAd {
     TTAdNative adNativeLoader;
-    TTFullScreenVideoAd tempttFullScreenVideoAd=null;
+    TTFullScreenVideoAd mTTFullScreenVideoAd=null;
     /**
      * This is read on every load, so init decides the orientation of all later requests.
      */
@@ -75,7 +75,7 @@ public class AppInterstitialAd {
         // Clearing the slot lets this load show its ad. Whichever of onFullScreenVideoAdLoad or
         // onFullScreenVideoCached arrives first fills the slot and shows it, and the later
         // callback is ignored, so one load shows the ad only once.
-        tempttFullScreenVideoAd = null;
+        mTTFullScreenVideoAd = null;
         adNativeLoader.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
 
             @Override
@@ -86,8 +86,8 @@ public class AppInterstitialAd {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
                 // Null means nothing from this load has been shown yet.
-                if(tempttFullScreenVideoAd == null){
-                    tempttFullScreenVideoAd = ttFullScreenVideoAd;
+                if(mTTFullScreenVideoAd == null){
+                    mTTFullScreenVideoAd = ttFullScreenVideoAd;
                     FMLog.error("加载插全屏1 onFullScreenVideoAdLoad");
                     showAdVideo(ttFullScreenVideoAd);
                 }
@@ -95,8 +95,8 @@ public class AppInterstitialAd {
 
             @Override
             public void onFullScreenVideoCached(TTFullScreenVideoAd ttFullScreenVideoAd) {
-                if(tempttFullScreenVideoAd == null){
-                    tempttFullScreenVideoAd = ttFullScreenVideoAd;
+                if(mTTFullScreenVideoAd == null){
+                    mTTFullScreenVideoAd = ttFullScreenVideoAd;
                     FMLog.error("加载插全屏1 onFullScreenVideoCached");
                     showAdVideo(ttFullScreenVideoAd);
                 }
