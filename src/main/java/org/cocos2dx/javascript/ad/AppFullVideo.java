@@ -80,8 +80,8 @@ public class AppFullVideo {
         adNativeLoader.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
 
             @Override
-            public void onError(int code, String s) {
-                FMLog.error("加载插全屏 广告失败 code:" + code+",msg:"+s);
+            public void onError(int code, String message) {
+                FMLog.error("加载插全屏 广告失败 code:" + code+",msg:"+message);
             }
 
             @Override
